@@ -100,11 +100,20 @@ public class GoogleDriveTest {
         };
     }
 
+    private static Procedure failing(String message) {
+        return new Procedure() {
+            @Override
+            public Object applyN(Object[] args) {
+                throw new IllegalStateException(message);
+            }
+        };
+    }
+
     private static void assertScreenShown(Google_drive screen) {
         assertEquals(Arrays.asList(screen.Space1.getView(), screen.Space9.getView(), screen.Image1.getView(),
                 screen.Label1.getView(), screen.Web_Viewer1.getView(), screen.Space2.getView(),
                 screen.Horizontal_Arrangement1.getView(), screen.Space8.getView(), screen.Horizontal_Arrangement2.getView()),
-                children(screen.Space1.getView().getParent() instanceof View ? (View) screen.Space1.getView().getParent() : null));
+                children((View) screen.Space1.getView().getParent()));
         assertEquals(Arrays.asList(screen.Space3.getView(), screen.Label2.getView(), screen.URL_Textbox.getView(),
                 screen.Space4.getView()), children(screen.Horizontal_Arrangement1.getView()));
         assertEquals(Arrays.asList(screen.Space6.getView(), screen.download.getView(), screen.Space5.getView(),
@@ -276,12 +285,7 @@ public class GoogleDriveTest {
         assertTrue(shadowOf(alert).getMessage().toString().contains(OPEN + "abc"));
 
         // A failure that is not a YAIL error gets the generic title.
-        screen.addToFormEnvironment(symbol("link$Click"), new Procedure() {
-            @Override
-            public Object applyN(Object[] args) {
-                throw new IllegalStateException("no network");
-            }
-        });
+        screen.addToFormEnvironment(symbol("link$Click"), failing("no network"));
         tap(screen.link.getView());
         AlertDialog generic = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Runtime Error", shadowOf(generic).getTitle().toString());
@@ -324,6 +328,11 @@ public class GoogleDriveTest {
         tap(screen.download.getView());
         assertEquals(Arrays.asList(Arrays.asList(screen.download, Boolean.FALSE), Arrays.asList(screen.download, Boolean.TRUE)),
                 Arrays.asList(Arrays.asList(calls.get(0)), Arrays.asList(calls.get(1))));
+
+        // A generic handler that fails is reported too.
+        screen.addToFormEnvironment(symbol("any$Button$Click"), failing("no network"));
+        tap(screen.link.getView());
+        assertEquals("no network", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
