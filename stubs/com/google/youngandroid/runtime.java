@@ -181,7 +181,7 @@ public class runtime extends ModuleBody {
             case "boolean":
                 return value instanceof Boolean ? value : NON_COERCIBLE;
             case "component":
-                value = value instanceof Symbol ? componentOf(value) : value;
+                value = componentOf(value);
                 return value instanceof Component ? value : NON_COERCIBLE;
             default:
                 return value;

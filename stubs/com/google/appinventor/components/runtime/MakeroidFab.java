@@ -7,19 +7,15 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-public class MakeroidFab implements Component {
-    private final Form form;
-    private final ImageButton view;
+public class MakeroidFab extends VisibleComponent {
     private final GradientDrawable circle = new GradientDrawable();
     private final RippleDrawable ripple;
 
     public MakeroidFab(Component container) {
-        form = (Form) container.getDispatchDelegate();
-        view = new ImageButton(form);
+        super(formOf(container), new ImageButton(formOf(container)));
         circle.setShape(GradientDrawable.OVAL);
         ripple = new RippleDrawable(ColorStateList.valueOf(Color.LTGRAY), circle, null);
         view.setBackground(ripple);
@@ -33,15 +29,6 @@ public class MakeroidFab implements Component {
         form.frame.addView(view, params);
     }
 
-    @Override
-    public HandlesEventDispatching getDispatchDelegate() {
-        return form;
-    }
-
-    public View getView() {
-        return view;
-    }
-
     public void BackgroundColor(int color) {
         circle.setColor(color);
     }
@@ -53,9 +40,5 @@ public class MakeroidFab implements Component {
     // There is no icon font here, so the name only describes the button.
     public void IconName(String name) {
         view.setContentDescription(name);
-    }
-
-    public void Visible(boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -16,13 +16,18 @@ abstract class VisibleComponent implements Component {
     final View view;
 
     VisibleComponent(Component container, View view) {
-        form = formOf(container);
-        this.view = view;
+        this(formOf(container), view);
         // An arrangement holds its own children; everything else goes into the screen's root.
         LinearLayout parent = container instanceof HorizontalArrangement
                 ? (LinearLayout) ((HorizontalArrangement) container).view : form.root;
         parent.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    // For a view that its subclass places itself.
+    VisibleComponent(Form form, View view) {
+        this.form = form;
+        this.view = view;
     }
 
     static Form formOf(Component container) {
