@@ -37,7 +37,8 @@ public class runtime extends ModuleBody {
     public static final ModuleMethod yail$Mnequal$Qu = new ModuleMethod($instance, 2, "yail-equal?", 8194);
     public static final ModuleMethod yail$Mnnot$Mnequal$Qu = new ModuleMethod($instance, 3, "yail-not-equal?", 8194);
     public static final ModuleMethod string$Mncontains = new ModuleMethod($instance, 4, "string-contains", 8194);
-    public static final ModuleMethod string$Mnsubstring = new ModuleMethod($instance, 5, "string-substring", 12291);
+    public static final ModuleMethod string$Mnsplit$Mnat$Mnfirst = new ModuleMethod($instance, 5, "string-split-at-first", 8194);
+    public static final ModuleMethod yail$Mnlist$Mnget$Mnitem = new ModuleMethod($instance, 6, "yail-list-get-item", 8194);
     // What a value that will not coerce to the wanted type becomes.
     private static final Object NON_COERCIBLE = new Object();
 
@@ -53,13 +54,10 @@ public class runtime extends ModuleBody {
             case 1: return sanitizeComponentData(call(componentOf(arg1), arg2, new Object[0]));
             case 2: return yailEqual(arg1, arg2) ? Boolean.TRUE : Boolean.FALSE;
             case 3: return yailEqual(arg1, arg2) ? Boolean.FALSE : Boolean.TRUE;
+            case 5: return splitAtFirst(arg1.toString(), arg2.toString());
+            case 6: return listGetItem(arg1, ((Number) arg2).intValue());
             default: return arg1.toString().contains(arg2.toString()) ? Boolean.TRUE : Boolean.FALSE;
         }
-    }
-
-    @Override
-    public Object apply3(ModuleMethod method, Object text, Object start, Object length) {
-        return stringSubstring(text.toString(), ((Number) start).intValue(), ((Number) length).intValue());
     }
 
     public static void setThisForm() {
@@ -215,14 +213,24 @@ public class runtime extends ModuleBody {
     }
 
     /**
-     * The length characters of text from the 1-based start.
+     * The list of the text before and the text after the first at in text, or of text alone when
+     * at is not in it.
      */
-    private static String stringSubstring(String text, int start, int length) {
-        if (start < 1 || length < 0 || start - 1 + length > text.length()) {
-            throw new YailRuntimeError("Segment: start " + start + " and length " + length
-                    + " go past the text \"" + text + "\" of length " + text.length(), "Text segment");
+    private static LList splitAtFirst(String text, String at) {
+        int index = text.indexOf(at);
+        return index < 0 ? LList.list1(text) : LList.list2(text.substring(0, index), text.substring(index + at.length()));
+    }
+
+    /**
+     * The item of a list at a 1-based index.
+     */
+    private static Object listGetItem(Object list, int index) {
+        for (int i = 1; list instanceof Pair; i++, list = ((Pair) list).getCdr()) {
+            if (i == index) {
+                return ((Pair) list).getCar();
+            }
         }
-        return text.substring(start - 1, start - 1 + length);
+        throw new YailRuntimeError("Select list item: there is no item " + index + " in the list", "Invalid list index");
     }
 
     /**

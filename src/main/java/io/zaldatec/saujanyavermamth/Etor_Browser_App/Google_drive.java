@@ -165,7 +165,8 @@ public class Google_drive extends Form implements Runnable {
     static final PairWithPosition Types$LinkContainsDirect;
     static final PairWithPosition Types$LinkJoin;
     static final SimpleSymbol Sym$number;
-    static final PairWithPosition Types$LinkSegment;
+    static final PairWithPosition Types$LinkSelect;
+    static final PairWithPosition Types$LinkSplit;
     static final PairWithPosition Types$LinkContainsOpen;
     static final PairWithPosition Types$LinkNotEqual;
     static final FString Str$LinkType;
@@ -186,9 +187,9 @@ public class Google_drive extends Form implements Runnable {
     static final PairWithPosition Types$DownloadGoToJoined;
     static final SimpleSymbol Sym$GoToUrl;
     static final PairWithPosition Types$DownloadJoin;
-    static final PairWithPosition Types$DownloadSegment;
-    static final IntNum Num$IdLength;
-    static final IntNum Num$IdStart;
+    static final PairWithPosition Types$DownloadSelect;
+    static final PairWithPosition Types$DownloadSplit;
+    static final SimpleSymbol Sym$list;
     static final PairWithPosition Types$DownloadContainsOpen;
     static final PairWithPosition Types$DownloadNotEqual;
     static final FString Str$DownloadType;
@@ -447,13 +448,15 @@ public class Google_drive extends Form implements Runnable {
                     PairWithPosition.make(Sym$text, LList.Empty, YAIL_PATH, 852533),
                     YAIL_PATH, 852527);
             Sym$number = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            // The types are text, number and number, for the string, the 1-based start and the
-            // length of a segment call.
-            Types$LinkSegment = PairWithPosition.make(Sym$text,
-                    PairWithPosition.make(Sym$number,
+            Sym$list = (SimpleSymbol) new SimpleSymbol("list").readResolve();
+            // The types are list and number, for the pieces of a split at first and the 1-based
+            // index of the piece selected.
+            Types$LinkSelect = PairWithPosition.make(Sym$list,
                     PairWithPosition.make(Sym$number, LList.Empty, YAIL_PATH, 852395),
-                    YAIL_PATH, 852388),
                     YAIL_PATH, 852382);
+            Types$LinkSplit = PairWithPosition.make(Sym$text,
+                    PairWithPosition.make(Sym$text, LList.Empty, YAIL_PATH, 852409),
+                    YAIL_PATH, 852403);
             Types$LinkContainsOpen = PairWithPosition.make(Sym$text,
                     PairWithPosition.make(Sym$text, LList.Empty, YAIL_PATH, 852236),
                     YAIL_PATH, 852230);
@@ -482,15 +485,12 @@ public class Google_drive extends Form implements Runnable {
             Types$DownloadJoin = PairWithPosition.make(Sym$text,
                     PairWithPosition.make(Sym$text, LList.Empty, YAIL_PATH, 754229),
                     YAIL_PATH, 754223);
-            Types$DownloadSegment = PairWithPosition.make(Sym$text,
-                    PairWithPosition.make(Sym$number,
+            Types$DownloadSelect = PairWithPosition.make(Sym$list,
                     PairWithPosition.make(Sym$number, LList.Empty, YAIL_PATH, 754091),
-                    YAIL_PATH, 754084),
                     YAIL_PATH, 754078);
-            // This is the length of the file id taken from an open?id= link.
-            Num$IdLength = IntNum.make(33);
-            // This is the 1-based start of the id: the 33-character prefix plus one.
-            Num$IdStart = IntNum.make(34);
+            Types$DownloadSplit = PairWithPosition.make(Sym$text,
+                    PairWithPosition.make(Sym$text, LList.Empty, YAIL_PATH, 754105),
+                    YAIL_PATH, 754099);
             Types$DownloadContainsOpen = PairWithPosition.make(Sym$text,
                     PairWithPosition.make(Sym$text, LList.Empty, YAIL_PATH, 753932),
                     YAIL_PATH, 753926);
@@ -1150,11 +1150,13 @@ public class Google_drive extends Form implements Runnable {
             if (runtime.callYailPrimitive(runtime.string$Mncontains,
                     LList.list2(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text), "https://drive.google.com/open?id="),
                     Types$DownloadContainsOpen, "contains") != Boolean.FALSE) {
-                // The file id is the 33 characters that follow the "open?id=" prefix.
+                // The file id is all that follows the first "open?id=" prefix: the second piece of a
+                // split at it.
                 runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Get_ID,
-                        runtime.callYailPrimitive(runtime.string$Mnsubstring,
-                        LList.list3(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text), Num$IdStart, Num$IdLength),
-                        Types$DownloadSegment, "segment"));
+                        runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
+                        LList.list2(runtime.callYailPrimitive(runtime.string$Mnsplit$Mnat$Mnfirst,
+                        LList.list2(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text), "https://drive.google.com/open?id="),
+                        Types$DownloadSplit, "split at first"), Num$Two), Types$DownloadSelect, "select list item"));
                 // Get_ID must be stored before this line, because the join reads it back from the
                 // global environment. Example: the 47-character uc?export=download&id= prefix
                 // joined to a 33-character id gives an 80-character Get_URL.
@@ -1218,12 +1220,13 @@ public class Google_drive extends Form implements Runnable {
             if (runtime.callYailPrimitive(runtime.string$Mncontains,
                     LList.list2(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text), "https://drive.google.com/open?id="),
                     Types$LinkContainsOpen, "contains") != Boolean.FALSE) {
-                // This uses the same start 34, length 33 extraction as download$Click, and both
-                // places must change together if the prefix changes.
+                // This cuts out the id as download$Click does, and both places must change
+                // together if the prefix changes.
                 runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Get_ID,
-                        runtime.callYailPrimitive(runtime.string$Mnsubstring,
-                        LList.list3(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text), Num$IdStart, Num$IdLength),
-                        Types$LinkSegment, "segment"));
+                        runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
+                        LList.list2(runtime.callYailPrimitive(runtime.string$Mnsplit$Mnat$Mnfirst,
+                        LList.list2(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text), "https://drive.google.com/open?id="),
+                        Types$LinkSplit, "split at first"), Num$Two), Types$LinkSelect, "select list item"));
                 runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Get_URL,
                         runtime.callYailPrimitive(strings.string$Mnappend,
                         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Sym$g$URL, runtime.$Stthe$Mnnull$Mnvalue$St),
@@ -1234,8 +1237,8 @@ public class Google_drive extends Form implements Runnable {
             } else if (runtime.callYailPrimitive(runtime.string$Mncontains,
                     LList.list2(runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text),
                     "https://drive.google.com/uc?export=download&id="), Types$LinkContainsDirect, "contains") != Boolean.FALSE) {
-                // For a direct link Get_URL is not set, so the share button sends whatever Get_URL
-                // last held.
+                // A direct link is itself the Get_URL that the share button sends.
+                runtime.addGlobalVarToCurrentFormEnvironment(Sym$g$Get_URL, runtime.get$Mnproperty.apply2(Sym$URL_Textbox, Sym$Text));
                 return runtime.setAndCoerceProperty$Ex(Sym$Floating_Action_Button1, Sym$Visible, Boolean.TRUE, Sym$boolean);
             } else {
                 return runtime.callComponentMethod(Sym$Dialogs1, Sym$ShowToast, LList.list1("Please enter a valid URL"), Types$LinkInvalidToast);

@@ -158,6 +158,10 @@ public class GoogleDriveTest {
         type(screen, OPEN + OTHER_ID);
         tap(screen.download.getView());
         assertEquals(DIRECT + OTHER_ID, loaded(screen));
+        // The id is all that follows the prefix, wherever the prefix stands and however long the id is.
+        type(screen, " file: " + OPEN + "short-id");
+        tap(screen.download.getView());
+        assertEquals(DIRECT + "short-id", loaded(screen));
         type(screen, DIRECT + "direct-id");
         tap(screen.download.getView());
         assertEquals(DIRECT + "direct-id", loaded(screen));
@@ -190,12 +194,17 @@ public class GoogleDriveTest {
         tap(share);
         assertEquals(View.GONE, share.getVisibility());
         assertShared(screen, "Download" + DIRECT + ID);
+        type(screen, " file: " + OPEN + "short-id");
+        tap(screen.link.getView());
+        tap(share);
+        assertShared(screen, "Download" + DIRECT + "short-id");
 
+        // A direct link is shared as it was entered.
         type(screen, DIRECT + "direct-id");
         tap(screen.link.getView());
         assertEquals(View.VISIBLE, share.getVisibility());
         tap(share);
-        assertShared(screen, "Download" + DIRECT + ID);
+        assertShared(screen, "Download" + DIRECT + "direct-id");
     }
 
     /**
@@ -278,11 +287,11 @@ public class GoogleDriveTest {
     @Test
     public void aFailingHandlerIsReportedInAnAlertThatEndsTheScreen() {
         Google_drive screen = start();
-        type(screen, OPEN + "abc");
-        tap(screen.download.getView());
+        // A download offer without a url cannot become DownloadFile's text argument.
+        offerDownload(screen, null);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Text segment", shadowOf(alert).getTitle().toString());
-        assertTrue(shadowOf(alert).getMessage().toString().contains(OPEN + "abc"));
+        assertEquals("Bad arguments to DownloadFile", shadowOf(alert).getTitle().toString());
+        assertEquals(0, shadowOf(screen.getSystemService(DownloadManager.class)).getRequestCount());
 
         // A failure that is not a YAIL error gets the generic title.
         screen.addToFormEnvironment(symbol("link$Click"), failing("no network"));
