@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1344,12 +1343,7 @@ public class Google_drive extends Form implements Runnable {
      * This binds into form-environment, which run() must have created first.
      */
     public void addToFormEnvironment(Symbol symbol, Object object) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "Adding ~A to env ~A with value ~A";
-        objArr[1] = symbol;
-        objArr[2] = form$Mnenvironment;
-        objArr[3] = object;
-        androidLogForm(Format.formatToString(0, objArr));
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, form$Mnenvironment, object}));
         form$Mnenvironment.put(symbol, object);
     }
 
@@ -1370,12 +1364,7 @@ public class Google_drive extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol symbol, Object object) {
-        Object[] objArr = new Object[4];
-        objArr[0] = "Adding ~A to env ~A with value ~A";
-        objArr[1] = symbol;
-        objArr[2] = global$Mnvar$Mnenvironment;
-        objArr[3] = object;
-        androidLogForm(Format.formatToString(0, objArr));
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, global$Mnvar$Mnenvironment, object}));
         global$Mnvar$Mnenvironment.put(symbol, object);
     }
 
@@ -1612,8 +1601,6 @@ public class Google_drive extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] args) {
         try {
             LList symbols = LList.makeList(args, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
             Object rest = symbols;
             while (rest != LList.Empty) {
@@ -1623,7 +1610,7 @@ public class Google_drive extends Form implements Runnable {
                 // the argument order.
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -1659,9 +1646,8 @@ public class Google_drive extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 14, Sym$dispatchEvent, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 15, Sym$dispatchGenericEvent, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 16, Sym$lookupHandler, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime6757619757221278108.scm:615");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime6757619757221278108.scm:615");
         $define = new ModuleMethod(frame, 18, "$define", 0);
         urlPrefixThunk = new ModuleMethod(frame, 19, null, 0);
         idValueThunk = new ModuleMethod(frame, 20, null, 0);
