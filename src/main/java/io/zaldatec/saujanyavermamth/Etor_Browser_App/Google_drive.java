@@ -1537,7 +1537,6 @@ public class Google_drive extends Form implements Runnable {
                 for (Object entries = components; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                     Object componentInfo = ((Pair) entries).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     // The container is found by symbol in the form environment. This works only
                     // because the form bound itself above and each component is bound as soon as
@@ -1570,7 +1569,6 @@ public class Google_drive extends Form implements Runnable {
                 }
                 for (Object entries = components; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                     Object componentInfo = ((Pair) entries).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // FALSE marks a component queued without a setup thunk: Clock1,
                     // ExtendedWebViewer1, Dialogs1 and Sharing1.
@@ -1581,7 +1579,6 @@ public class Google_drive extends Form implements Runnable {
                 for (Object entries = components; entries != LList.Empty; entries = ((Pair) entries).getCdr()) {
                     Object componentInfo = ((Pair) entries).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize runs only after every component has been created and given its
                     // design properties, so one component's Initialize may read any sibling.
                     callInitialize(SlotGet.field.apply2(this, componentName));
