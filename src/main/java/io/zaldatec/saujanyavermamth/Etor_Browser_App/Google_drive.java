@@ -1417,13 +1417,13 @@ public class Google_drive extends Form implements Runnable {
     public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
         // The registered name is turned back into the symbol under which $define bound the
         // component.
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
         // A name that is not bound in this form means the event does not belong here. Delegation
         // is removed at the end so the event is not offered again.
-        if (isBoundInFormEnvironment(registeredObject)) {
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // If the name is bound but to a different component object, the event is declined
             // without unregistering.
-            if (lookupInFormEnvironment(registeredObject) == component) {
+            if (lookupInFormEnvironment(registeredSymbol) == component) {
                 // Handler symbols have the form component$Event, such as download$Click, matching
                 // the symbols run() binds.
                 Object handler = lookupHandler(registeredComponentName, eventName);
